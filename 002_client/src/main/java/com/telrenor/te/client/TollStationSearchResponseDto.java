@@ -1,0 +1,16 @@
+package com.telrenor.te.client;
+
+import com.telrenor.athena.base.dto.BaseResponseDTO;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class TollStationSearchResponseDto extends BaseResponseDTO {
+    List<TollStationDetail> tollStationDetails;
+}
