@@ -153,8 +153,9 @@ public class TollEngineStandIn {
 		if (!location.matches(" *-?\\d+(\\.\\d+)? *, *-?\\d+(\\.\\d+)? *")) {
 			return answer(300, "The location for toll station search is invalid");
 		}
-		double latitude = Double.parseDouble(location.split(",")[0].trim());
-		double longitude = Double.parseDouble(location.split(",")[1].trim());
+		String[] latLong = location.split(",");
+		double latitude = Double.parseDouble(latLong[0].trim());
+		double longitude = Double.parseDouble(latLong[1].trim());
 		List<Map<String, Object>> found = new ArrayList<>();
 		for (Object[] station : STATIONS) {
 			double distance = distanceKm(latitude, longitude, (Double) station[3], (Double) station[4]);

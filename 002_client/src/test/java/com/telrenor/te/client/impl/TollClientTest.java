@@ -45,11 +45,15 @@ class TollClientTest {
 
 	private static TollEngineApiClient tollEngine;
 
+	private static TollSearchServiceClient tollSearch;
+
 	@BeforeAll
 	static void startStandIn() throws Exception {
 		standIn = TollEngineStandIn.start(0);
 		baseUrl = "http://localhost:" + standIn.getAddress().getPort();
-		tollEngine = context(baseUrl).getBean(TollEngineApiClient.class);
+		AnnotationConfigApplicationContext context = context(baseUrl);
+		tollEngine = context.getBean(TollEngineApiClient.class);
+		tollSearch = context.getBean(TollSearchServiceClient.class);
 	}
 
 	@AfterAll
@@ -122,7 +126,6 @@ class TollClientTest {
 
 	@Test
 	void findTollStationsNearbySearchesTheRegisteredUrl() throws Exception {
-		TollSearchServiceClient tollSearch = context(baseUrl).getBean(TollSearchServiceClient.class);
 		tollSearch.registerWebServiceUrl(baseUrl);
 		List<TollStationDetail> stations = tollSearch.findTollStationsNearby(new TollStationSearchRequestDto("12.9716,77.5946"))
 				.getTollStationDetails();
