@@ -2,6 +2,7 @@ package com.telrenor.te.client.impl;
 
 import com.telrenor.athena.base.exception.TransportException;
 import com.telrenor.athena.base.service.TransportService;
+import com.telrenor.te.base.enums.ResponseDtoCodeEnum;
 import com.telrenor.te.base.request.AddTollCreditRequest;
 import com.telrenor.te.base.request.RedeemTollCreditRequest;
 import com.telrenor.te.base.response.AddTollCreditResponse;
@@ -63,11 +64,11 @@ public class TollEngineApiClientImpl implements TollEngineApiClient {
 			// header.
 			tollCardVoucher = new TollCardVoucher(authorizationToken, supplierId, phoneNumber, rechargeAmount, tollVendor, null, tollTransactionId, startPlaceLat, startPlaceLong);
 
-			TollCardVoucherResponseDto tollCardVoucherResponseDto = (TollCardVoucherResponseDto) transportService.executePost(baseUrl + TOLL_VOUCHER_CONTROLLER_PATH, tollCardVoucher,
+			TollCardVoucherResponseDto tollCardVoucherResponseDto = transportService.executePost(baseUrl + TOLL_VOUCHER_CONTROLLER_PATH, tollCardVoucher,
 					headers, TollCardVoucherResponseDto.class, baseUrl);
 			// Success needs both code 0 and a voucher; code 0 with no voucher is still treated as
 			// an error. The whole response DTO goes into the message.
-			if (tollCardVoucherResponseDto.getCode() == 0 && tollCardVoucherResponseDto.getTollCardVoucher() != null) {
+			if (tollCardVoucherResponseDto.getCode() == ResponseDtoCodeEnum.SUCCESS.getCode().intValue() && tollCardVoucherResponseDto.getTollCardVoucher() != null) {
 				return tollCardVoucherResponseDto.getTollCardVoucher();
 			} else {
 				String error = String.format("error while creating toll voucher. response from server is [%s]", tollCardVoucherResponseDto);
@@ -86,8 +87,8 @@ public class TollEngineApiClientImpl implements TollEngineApiClient {
 		try {
 			// The transaction id becomes a path segment, so a null id fails with
 			// NullPointerException before any request. No query parameters are sent.
-			TollCardVoucherResponseDto tollCardVoucherResponseDto = (TollCardVoucherResponseDto) transportService.executeGet(TollCardVoucherResponseDto.class, baseUrl + TOLL_VOUCHER_CONTROLLER_PATH + "/" + tollTransactionId.toString(), new HashMap<String, String>(), headers, baseUrl);
-			if (tollCardVoucherResponseDto.getCode() == 0 && tollCardVoucherResponseDto.getTollCardVoucher() != null) {
+			TollCardVoucherResponseDto tollCardVoucherResponseDto = transportService.executeGet(TollCardVoucherResponseDto.class, baseUrl + TOLL_VOUCHER_CONTROLLER_PATH + "/" + tollTransactionId.toString(), new HashMap<String, String>(), headers, baseUrl);
+			if (tollCardVoucherResponseDto.getCode() == ResponseDtoCodeEnum.SUCCESS.getCode().intValue() && tollCardVoucherResponseDto.getTollCardVoucher() != null) {
 				return tollCardVoucherResponseDto.getTollCardVoucher();
 			} else {
 				String error = String.format("error while retreiving toll voucher with transaction id [%s]. response from server is [%s]", tollTransactionId.toString(), tollCardVoucherResponseDto);

@@ -36,6 +36,6 @@ public class TollSearchServiceClientImpl implements TollSearchServiceClient {
     @Override
     public TollStationSearchResponseDto findTollStationsNearby(TollStationSearchRequestDto tollStationSearchRequestDto) throws TransportException {
         // Sends no headers and names the service by the INITIALS key registered above.
-        return (TollStationSearchResponseDto) transportService.executePost(webUrl + "/search", tollStationSearchRequestDto, null, TollStationSearchResponseDto.class, INITIALS);
+        return transportService.executePost(webUrl + "/search", tollStationSearchRequestDto, null, TollStationSearchResponseDto.class, INITIALS);
     }
 }
