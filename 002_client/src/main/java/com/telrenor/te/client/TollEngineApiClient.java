@@ -23,7 +23,7 @@ public interface TollEngineApiClient {
                                        Double placeLat,
                                        Double placeLong) throws TollEngineClientException;
 
-    public TollCardVoucher getVoucherStatus(UUID cardVoucher) throws TollEngineClientException;
+    public TollCardVoucher getVoucherStatus(UUID tollTransactionId) throws TollEngineClientException;
 
     /**
      * The supplier id is a String here but an Integer in releaseToll, so callers must convert it.

@@ -19,11 +19,11 @@ public class TollRechargeStatusPublishDto extends BasePubSubDto {
     /**
      * The same id sets both the id and the client transaction id, so the two start out equal.
      */
-    public TollRechargeStatusPublishDto(String id,String st,Integer at){
+    public TollRechargeStatusPublishDto(String id,String status,Integer amount){
         setId(id);
         setClientTransactionId(id);
-        setStatus(st);
-        setAmount(at);
+        setStatus(status);
+        setAmount(amount);
     }
     @NotNull
     private String clientTransactionId;

@@ -17,7 +17,7 @@ public class TollSearchServiceClientImpl implements TollSearchServiceClient {
     private static final Logger log = LoggerFactory.getLogger(TollSearchServiceClientImpl.class);
 
     private static final String BASE_URL = "/api/v1/toll";
-    private static final String INITIALS = "api.payments";
+    private static final String SERVICE_NAME = "api.payments";
     private String webUrl;
 
     @Autowired
@@ -30,12 +30,12 @@ public class TollSearchServiceClientImpl implements TollSearchServiceClient {
     @Override
     public void registerWebServiceUrl(String url) {
         this.webUrl = url + BASE_URL;
-        transportService.registerService(webUrl, INITIALS);
+        transportService.registerService(webUrl, SERVICE_NAME);
     }
 
     @Override
     public TollStationSearchResponseDto findTollStationsNearby(TollStationSearchRequestDto tollStationSearchRequestDto) throws TransportException {
-        // Sends no headers and names the service by the INITIALS key registered above.
-        return transportService.executePost(webUrl + "/search", tollStationSearchRequestDto, null, TollStationSearchResponseDto.class, INITIALS);
+        // Sends no headers and names the service by the SERVICE_NAME key registered above.
+        return transportService.executePost(webUrl + "/search", tollStationSearchRequestDto, null, TollStationSearchResponseDto.class, SERVICE_NAME);
     }
 }
