@@ -7,8 +7,6 @@ import com.telrenor.te.client.TollEngineApiClient;
 import com.telrenor.te.client.TollSearchServiceClient;
 import com.telrenor.te.client.TollStationSearchRequestDto;
 import com.telrenor.te.client.TollVendor;
-import com.telrenor.te.client.impl.TollEngineApiClientImpl;
-import com.telrenor.te.client.impl.TollSearchServiceClientImpl;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -28,7 +26,8 @@ public class TollClientExample {
 		AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext();
 		context.getEnvironment().getPropertySources().addFirst(new MapPropertySource("example", Map.of(
 				"com.telrenor.te.baseUrl", baseUrl, "com.telrenor.te.api.authorizationToken", "example-token")));
-		context.register(TransportService.class, TollEngineApiClientImpl.class, TollSearchServiceClientImpl.class);
+		context.registerBean(TransportService.class);
+		context.scan("com.telrenor.te.client.impl");
 		context.refresh();
 		TollEngineApiClient tollEngine = context.getBean(TollEngineApiClient.class);
 		TollSearchServiceClient tollSearch = context.getBean(TollSearchServiceClient.class);
